@@ -19,7 +19,7 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-// 测试共用：从启动页开始、打开被启动的页面、等后台请求、起停厂商服务器替身
+// Shared by the tests: the launch screen, the screens it starts, waiting for background requests, the vendor server stand-in
 abstract class AppTestSupport {
 
 	HttpServer server;
@@ -28,7 +28,7 @@ abstract class AppTestSupport {
 		return Robolectric.buildActivity(HomeIntentActivity.class).setup().get();
 	}
 
-	/** Creates and shows the activity that from last started. */
+	/** Creates and shows the activity that from started last (getNextStartedActivity). */
 	static Activity openNext(Activity from) throws ClassNotFoundException {
 		Intent intent = shadowOf(from).getNextStartedActivity();
 		Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);

@@ -32,20 +32,21 @@ public class PagesTest extends AppTestSupport {
 		return openNext(home);
 	}
 
+	private static Location at(double latitude, double longitude) {
+		Location location = new Location("test");
+		location.setLatitude(latitude);
+		location.setLongitude(longitude);
+		return location;
+	}
+
 	@Test
 	public void nearbyLoadsPageForLocation() throws Exception {
 		LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication()
 				.getSystemService(Context.LOCATION_SERVICE);
-		Location here = new Location(LocationManager.NETWORK_PROVIDER);
-		here.setLatitude(22.78);
-		here.setLongitude(115.37);
-		shadowOf(locations).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
+		shadowOf(locations).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, at(22.78, 115.37));
 		assertEquals(SERVER + "nearby&lat=22.78&lng=115.37&subsiteCode=2016040800001",
 				loadedUrl(open(R.id.more_nearby_relativelayout)));
-		Location gps = new Location(LocationManager.GPS_PROVIDER);
-		gps.setLatitude(23.1);
-		gps.setLongitude(113.25);
-		shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, gps);
+		shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, at(23.1, 113.25));
 		assertEquals(SERVER + "nearby&lat=23.1&lng=113.25&subsiteCode=2016040800001",
 				loadedUrl(open(R.id.more_nearby_relativelayout)));
 

@@ -43,15 +43,23 @@ public class ScanTest extends AppTestSupport {
 		return data;
 	}
 
+	private ShadowActivity.IntentForResult request;
+
+	/** Taps 扫一扫 and shows the scanner one preview frame with the QR code of text (no code for null). */
+	private Activity scan(Activity home, String text) throws Exception {
+		click(home, R.id.more_scan_relativelayout);
+		request = shadowOf(home).peekNextStartedActivityForResult();
+		Activity capture = openNext(home);
+		Camera camera = ReflectionHelpers.getField(capture, "camera");
+		shadowOf(camera).invokePreviewCallback(frame(camera, text));
+		return capture;
+	}
+
 	@Test
 	public void scannedTextIsShown() throws Exception {
 		for (String text : new String[] {"http://app.vendor.example/item/7", "扫一扫找到的文字"}) {
 			Activity home = startHome();
-			click(home, R.id.more_scan_relativelayout);
-			ShadowActivity.IntentForResult request = shadowOf(home).peekNextStartedActivityForResult();
-			Activity capture = openNext(home);
-			Camera camera = ReflectionHelpers.getField(capture, "camera");
-			shadowOf(camera).invokePreviewCallback(frame(camera, text));
+			Activity capture = scan(home, text);
 			shadowOf(home).receiveResult(request.intent, shadowOf(capture).getResultCode(),
 					shadowOf(capture).getResultIntent());
 			assertEquals(text, text(openNext(home), R.id.more_message_text));
@@ -61,11 +69,7 @@ public class ScanTest extends AppTestSupport {
 	@Test
 	public void noCodeWaitsAndBackShowsNothing() throws Exception {
 		Activity home = startHome();
-		click(home, R.id.more_scan_relativelayout);
-		ShadowActivity.IntentForResult request = shadowOf(home).peekNextStartedActivityForResult();
-		Activity capture = openNext(home);
-		Camera camera = ReflectionHelpers.getField(capture, "camera");
-		shadowOf(camera).invokePreviewCallback(frame(camera, null));
+		Activity capture = scan(home, null);
 		assertFalse(capture.isFinishing());
 		capture.onBackPressed();
 		shadowOf(home).receiveResult(request.intent, shadowOf(capture).getResultCode(), null);
