@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.zx.shanweishipinpingtai2016040800001.R;
 import com.zx.shanweishipinpingtai2016040800001.application.AppConfig;
+import com.zx.shanweishipinpingtai2016040800001.application.AppData;
 import com.zx.shanweishipinpingtai2016040800001.base.common.HomeIntentActivity;
 import com.zx.shanweishipinpingtai2016040800001.base.common.ProgressWebViewActivity;
 import com.zx.shanweishipinpingtai2016040800001.library.more.MoreContactUsActivity;
@@ -109,7 +110,13 @@ public class MoreScreenTest extends AppTestSupport {
 		Intent other = new Intent().putExtra(WXAPIFactory.EXTRA_COMMAND_TYPE, 1);
 		entry = Robolectric.buildActivity(WXPayEntryActivity.class, other).setup().get();
 		assertEquals(1, codes.size());
-		assertFalse(entry.isFinishing());
+		assertTrue(entry.isFinishing());
+
+		WXPayEntryActivity.setCallback(null);
+		assertTrue(Robolectric.buildActivity(WXPayEntryActivity.class, pay).setup().get().isFinishing());
+
+		AppData.getInstance().config = new AppConfig(); // no weixin_APP_ID
+		assertTrue(Robolectric.buildActivity(WXPayEntryActivity.class, pay).setup().get().isFinishing());
 	}
 
 	@Test

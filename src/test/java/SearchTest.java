@@ -90,5 +90,6 @@ public class SearchTest extends AppTestSupport {
 		waitFor(state::isLoadFailed);
 		assertEquals(11, count());
 		assertEquals(View.GONE, row(10).findViewById(android.R.id.progress).getVisibility());
+		assertEquals("加载失败", ((TextView) row(10).findViewById(android.R.id.text1)).getText().toString());
 	}
 }

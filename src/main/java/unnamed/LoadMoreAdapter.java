@@ -76,7 +76,7 @@ public abstract class LoadMoreAdapter<T> extends BaseAdapter {
 			if(convertView == null) convertView = inflater.inflate(R.layout.list_item_stream_status, parent, false);
 			if(loadState.isLoadFailed()){
 				convertView.findViewById(android.R.id.progress).setVisibility(View.GONE);//隐藏加载图标
-				((TextView)convertView.findViewById(android.R.id.text1)).setText("");
+				((TextView)convertView.findViewById(android.R.id.text1)).setText("加载失败");
 			}else{
 				convertView.findViewById(android.R.id.progress).setVisibility(View.VISIBLE);//设置显示加载图标数据
 				((TextView)convertView.findViewById(android.R.id.text1)).setText("正在加载更多");

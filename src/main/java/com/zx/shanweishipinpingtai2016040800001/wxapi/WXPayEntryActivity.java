@@ -28,6 +28,10 @@ public class WXPayEntryActivity extends Activity implements
 		if (AppData.getInstance().config.getWeixin_APP_ID() != null) {
 			wxApi = WXAPIFactory.createWXAPI(this, AppData.getInstance().config.getWeixin_APP_ID());
 		}
+		if (wxApi == null) {
+			finish();
+			return;
+		}
 
 		wxApi.handleIntent(getIntent(), this);
 	}
@@ -50,8 +54,8 @@ public class WXPayEntryActivity extends Activity implements
 		if (resp.getType() == 5
 				&& callback != null) {
 			callback.onResult(resp.errCode);
-			finish();
 		}
+		finish();
 	}
 
 	public interface PayCallback{

@@ -473,14 +473,14 @@ public class MoreFragment extends MyFragment implements TaskCallback {
         }
         if(AppConfig.getInstance().moduleConfig.isModule_homeM()) {
             try {
-                addMenuItem(getString(R.string.nav_indexBL),Class.forName("com.zx.shanweishipinpingtai2016040800001.library.home.HomeMFragment"), R.drawable.more_icon_bm);
+                addMenuItem(getString(R.string.nav_indexBM),Class.forName("com.zx.shanweishipinpingtai2016040800001.library.home.HomeMFragment"), R.drawable.more_icon_bm);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
             }
         }
         if(AppConfig.getInstance().moduleConfig.isModule_homeN()) {
             try {
-                addMenuItem(getString(R.string.nav_indexBL),Class.forName("com.zx.shanweishipinpingtai2016040800001.library.home.HomeNFragment"), R.drawable.more_icon_bn);
+                addMenuItem(getString(R.string.nav_indexBN),Class.forName("com.zx.shanweishipinpingtai2016040800001.library.home.HomeNFragment"), R.drawable.more_icon_bn);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
             }
