@@ -17,7 +17,6 @@ import com.zx.shanweishipinpingtai2016040800001.base.common.HomeIntentActivity;
 import com.zx.shanweishipinpingtai2016040800001.base.common.ProgressWebViewActivity;
 import com.zx.shanweishipinpingtai2016040800001.base.core.MyFragment;
 import com.zx.shanweishipinpingtai2016040800001.base.support.update.UpdateHelper;
-import com.zx.shanweishipinpingtai2016040800001.entity.VersionInfo;
 
 import unnamed.ActivityTransition;
 import unnamed.LogUtil;
@@ -35,19 +34,19 @@ import unnamed.VersionChecker;
 public class MoreFragment extends MyFragment implements TaskCallback {
 
     @Override
-    public void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View onCreateView(LayoutInflater paramLayoutInflater,
-                             ViewGroup paramViewGroup, Bundle paramBundle) {
+    public View onCreateView(LayoutInflater inflater,
+                             ViewGroup container, Bundle savedInstanceState) {
         // This must be reset on every view creation. onCreateView can run again on the same
         // fragment instance while the field keeps its old value. Without the reset, slot numbering
         // would continue from the previous view and run past the 49-slot array.
         this.menuIndex = -1;
-        View localView = paramLayoutInflater.inflate(R.layout.more_fragment,
-                paramViewGroup, false);
+        View localView = inflater.inflate(R.layout.more_fragment,
+                container, false);
         this.scanLayout = ((RelativeLayout) localView
                 .findViewById(R.id.more_scan_relativelayout));
         this.shakeLayout = ((RelativeLayout) localView
@@ -596,7 +595,7 @@ public class MoreFragment extends MyFragment implements TaskCallback {
      * This is set only when the update entry is clicked. It stays null until then, which
      * onVersionCheck checks for.
      */
-    private VersionChecker updateHelper;
+    private VersionChecker versionChecker;
 
     /**
      * These are independent ifs, not else-ifs. Each compares by reference against the stored
@@ -604,49 +603,42 @@ public class MoreFragment extends MyFragment implements TaskCallback {
      */
     private View.OnClickListener clickListener = new View.OnClickListener() {
         @Override
-        public void onClick(View paramView) {
-            if (paramView == scanLayout) {
-                Intent localIntent2 = new Intent(getActivity(), CaptureActivity.class);
+        public void onClick(View view) {
+            if (view == scanLayout) {
                 // Scan uses request code 100 and shake uses 0. onActivityResult does not read the
                 // request code, so both results are handled the same way.
-                startActivityForResult(localIntent2, 100);
+                startActivityForResult(new Intent(getActivity(), CaptureActivity.class), 100);
             }
-            if (paramView == shakeLayout) {
-                Intent localIntent1 = new Intent(getActivity(), MoreShakeActivity.class);
-                startActivityForResult(localIntent1, 0);
+            if (view == shakeLayout) {
+                startActivityForResult(new Intent(getActivity(), MoreShakeActivity.class), 0);
             }
-            if (paramView == agentItem) {
-                Intent localIntent = new Intent(getActivity(),
-                        MoreAgentActivity.class);
-                startActivity(localIntent);
+            if (view == agentItem) {
+                startActivity(new Intent(getActivity(), MoreAgentActivity.class));
                 // The transition is applied after startActivity so it affects the activity just
                 // launched. Only the agent branch does this among the fixed entries.
                 ActivityTransition.apply(getActivity());
             }
-            if (paramView == searchLayout) {
-                Intent localIntent5 = new Intent(getActivity(), MoreSearchActivity.class);
-                startActivity(localIntent5);
+            if (view == searchLayout) {
+                startActivity(new Intent(getActivity(), MoreSearchActivity.class));
             }
-            if (paramView == updateItem) {
+            if (view == updateItem) {
                 // Each click creates a new checker. onVersionCheck reads version info from
                 // whichever checker was created last.
-                updateHelper = new VersionChecker(MoreFragment.this);
-                updateHelper.check();
+                versionChecker = new VersionChecker(MoreFragment.this);
+                versionChecker.check();
             }
-            if (paramView == nearbyLayout) {
-                Intent localIntent3 = new Intent(getActivity(), MoreNearbyActivity.class);
-                startActivity(localIntent3);
+            if (view == nearbyLayout) {
+                startActivity(new Intent(getActivity(), MoreNearbyActivity.class));
             }
-            if (paramView == faqItem) {
-                Intent localIntent4 = new Intent(getActivity(), ProgressWebViewActivity.class);
+            if (view == faqItem) {
+                Intent intent = new Intent(getActivity(), ProgressWebViewActivity.class);
                 // subsiteCode is appended as the last query value, so the FAQ page is chosen per
                 // subsite.
-                localIntent4.putExtra("url", "http://app.vendor.example/mobile.do?act=sysConfigView&content=content&alias=FAQ&subsiteCode=" + AppConfig.getInstance().subsiteCode);
-                startActivity(localIntent4);
+                intent.putExtra("url", "http://app.vendor.example/mobile.do?act=sysConfigView&content=content&alias=FAQ&subsiteCode=" + AppConfig.getInstance().subsiteCode);
+                startActivity(intent);
             }
-            if (paramView == contactUsItem) {
-                Intent localIntent6 = new Intent(getActivity(),MoreContactUsActivity.class);
-                startActivity(localIntent6);
+            if (view == contactUsItem) {
+                startActivity(new Intent(getActivity(), MoreContactUsActivity.class));
             }
         }
     };
@@ -655,18 +647,17 @@ public class MoreFragment extends MyFragment implements TaskCallback {
      * This handles results from both scan (100) and shake (0).
      */
     @Override
-    public void onActivityResult(int paramInt1, int paramInt2,
-                                 Intent paramIntent) {
+    public void onActivityResult(int requestCode, int resultCode,
+                                 Intent data) {
         LogUtil.log("");
-        // -1 is Activity.RESULT_OK. Cancelled or other results are ignored.
-        if (paramInt2 == -1) {
-            Intent localIntent = new Intent(getActivity(),
+        // Cancelled or other results are ignored.
+        if (resultCode == Activity.RESULT_OK) {
+            Intent intent = new Intent(getActivity(),
                     MoreMessageShowActivity.class);
             // On success, this depends on the returned Intent carrying extras, which are passed
             // unchanged to MoreMessageShowActivity.
-            Bundle localBundle = paramIntent.getExtras();
-            localIntent.putExtras(localBundle);
-            startActivity(localIntent);
+            intent.putExtras(data.getExtras());
+            startActivity(intent);
         }
     }
 
@@ -683,21 +674,20 @@ public class MoreFragment extends MyFragment implements TaskCallback {
         // This replaces any listener already on the view, including clickListener on slots 0 to 2.
         this.menuItems[menuIndex].setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View paramView) {
+            public void onClick(View view) {
                 // The test is made at click time, from cls as captured when the slot was filled.
                 if (Activity.class.isAssignableFrom(cls)) {
-                    Intent localIntent = new Intent(getActivity(), cls);
-                    startActivity(localIntent);
+                    startActivity(new Intent(getActivity(), cls));
                     ActivityTransition.apply(getActivity());
                 } else {
                     // Non-Activity classes cannot be started by an Intent, so HomeIntentActivity
                     // hosts them.
-                    Intent localIntent = new Intent(getActivity(), HomeIntentActivity.class);
+                    Intent intent = new Intent(getActivity(), HomeIntentActivity.class);
                     // This carries the fully qualified name, for example
                     // "com.zx.shanweishipinpingtai2016040800001.library.vote.VoteFragment", so the
                     // host can load the class by that string.
-                    localIntent.putExtra("className", cls.getName());
-                    startActivity(localIntent);
+                    intent.putExtra("className", cls.getName());
+                    startActivity(intent);
                     ActivityTransition.apply(getActivity());
                 }
             }
@@ -712,25 +702,24 @@ public class MoreFragment extends MyFragment implements TaskCallback {
 
     @Override
     protected String getTitle() {
-        return super.getResources().getString(R.string.nav_indexE);
+        return getString(R.string.nav_indexE);
     }
 
     /**
      * This is the TaskCallback result from VersionChecker.check().
      */
     @Override
-    public void onVersionCheck(int paramInt) {
+    public void onVersionCheck(int code) {
         // Results that arrive while the fragment is not resumed are dropped, so no dialog is shown
         // over another screen or on a detached fragment.
         if (isResumed()) {
-            switch (paramInt) {
+            switch (code) {
                 case 0:
                     // The null check covers a callback arriving before any update click has
                     // created a checker.
-                    if (this.updateHelper != null) {
-                        VersionInfo localInfo = this.updateHelper.getVersionInfo();
+                    if (this.versionChecker != null) {
                         UpdateHelper.showUpdateDialog(getActivity(),
-                                getFragmentManager(), localInfo, true);
+                                getFragmentManager(), this.versionChecker.getVersionInfo(), true);
                     }
                 // Case 0 continues into default, which only returns. Every other code does
                 // nothing.
@@ -746,22 +735,22 @@ public class MoreFragment extends MyFragment implements TaskCallback {
      * arriving later are lost.
      */
     @Override
-    public void showMessage(String string, int arg2) {
+    public void showMessage(String message, int code) {
         if (isResumed())
-            ToastUtil.show(getActivity(), string);
+            ToastUtil.show(getActivity(), message);
     }
 
     /**
      * This returns true only after attaching a listener.
      */
     @Override
-    protected boolean setupBackButton(ImageButton paramImageButton) {
+    protected boolean setupBackButton(ImageButton backButton) {
         // When NavigationHelper.canGoBack() is false, the button is left untouched and false is
         // returned.
         if (NavigationHelper.canGoBack()) {
-            paramImageButton.setOnClickListener(new View.OnClickListener() {
+            backButton.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View view) {
                     // This goes through the activity's back handling rather than closing this
                     // fragment directly.
                     getActivity().onBackPressed();
@@ -776,11 +765,11 @@ public class MoreFragment extends MyFragment implements TaskCallback {
      * The share button is always configured here, so this always returns true.
      */
     @Override
-    protected boolean setupShareButton(ImageButton paramImageButton) {
-        paramImageButton.setImageResource(R.drawable.ic_more_share);
-        paramImageButton.setOnClickListener(new View.OnClickListener() {
+    protected boolean setupShareButton(ImageButton shareButton) {
+        shareButton.setImageResource(R.drawable.ic_more_share);
+        shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View paramView) {
+            public void onClick(View view) {
                 // The app name is the share title. The body is the app name, "下载地址：" and
                 // AppConfig.downloadUrl, all read at click time, so a later change to downloadUrl
                 // is picked up.
