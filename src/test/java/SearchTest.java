@@ -29,7 +29,7 @@ public class SearchTest extends AppTestSupport {
 			Activity home = startHome();
 			click(home, R.id.more_search_relativelayout);
 			search = openNext(home);
-			list = (ListView) search.findViewById(R.id.more_search_list);
+			list = search.findViewById(R.id.more_search_list);
 		}
 		((EditText) search.findViewById(R.id.more_search_keyword)).setText(keyword);
 		click(search, R.id.more_search_button);
@@ -71,7 +71,7 @@ public class SearchTest extends AppTestSupport {
 		waitFor(() -> count() == 3);
 		assertEquals("商城新品1", ((TextView) row(0)).getText().toString());
 		list.performItemClick(row(0), 0, 0);
-		WebView page = (WebView) openNext(search).findViewById(R.id.web_view);
+		WebView page = openNext(search).findViewById(R.id.web_view);
 		assertEquals("http://app.vendor.example/item/101", shadowOf(page).getLastLoadedUrl());
 	}
 

@@ -27,9 +27,9 @@ public abstract class MyFragment extends Fragment {
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		((TextView) getActivity().findViewById(R.id.title_text)).setText(getTitle());
-		ImageButton back = (ImageButton) getActivity().findViewById(R.id.title_back);
+		ImageButton back = getActivity().findViewById(R.id.title_back);
 		back.setVisibility(setupBackButton(back) ? View.VISIBLE : View.GONE);
-		ImageButton share = (ImageButton) getActivity().findViewById(R.id.title_share);
+		ImageButton share = getActivity().findViewById(R.id.title_share);
 		share.setVisibility(setupShareButton(share) ? View.VISIBLE : View.GONE);
 	}
 }

@@ -47,8 +47,8 @@ public class MoreSearchActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.more_search_activity);
-		keywordEdit = (EditText) findViewById(R.id.more_search_keyword);
-		ListView listView = (ListView) findViewById(R.id.more_search_list);
+		keywordEdit = findViewById(R.id.more_search_keyword);
+		ListView listView = findViewById(R.id.more_search_list);
 		adapter = new SearchAdapter(this, items, loadState);
 		listView.setAdapter(adapter);
 		findViewById(R.id.more_search_button).setOnClickListener(new View.OnClickListener() {
